@@ -5,9 +5,8 @@ import javax.microedition.lcdui.Image;
 import unnamed.MainMenu;
 
 /**
- * Intro card shown before a stage: a title and a story paragraph picked by
- * LanguageSettings.stageIndex, then a wait message once confirmed, after which drawScreen starts
- * the game.
+ * Intro card shown before a stage: a title and a story paragraph picked by GameState.level, then a
+ * wait message once confirmed, after which drawScreen starts the game.
  */
 public final class IntroScreen extends unnamed.Screen
 {
@@ -38,10 +37,10 @@ public final class IntroScreen extends unnamed.Screen
         }catch(Exception ex){
             ex.printStackTrace();
         }
-        // stageIndex 0 to 5 maps to messages one to six; any other value leaves title null. The
+        // level 0 to 5 maps to messages one to six; any other value leaves title null. The
         // title is copied here, so UiStrings.initLabels must have run first or the empty defaults
         // are kept.
-        switch (LanguageSettings.stageIndex + 1)
+        switch (GameState.level + 1)
         {
             case 1:
             this.title = UiStrings.firstMessage;
@@ -81,7 +80,7 @@ public final class IntroScreen extends unnamed.Screen
             g.drawString(this.title, sseng.Display.screenWidth  / 2 + 1, 6, 17);
             g.setFont(sseng.Display.font);
 
-            switch (LanguageSettings.stageIndex + 1)
+            switch (GameState.level + 1)
             {
                 case 1:
                 // Wrapped again on every frame to a width 30 pixels narrower than the screen.

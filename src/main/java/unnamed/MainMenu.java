@@ -23,7 +23,7 @@ public final class MainMenu extends Screen {
       "Thêm Trò chơi", "Ca\u0300i \u0111\u0103\u0323t", "Thoa\u0301t" };
   public static boolean enabled = false;
   private boolean confirmNewGame = false;
-  public static int soundState;
+  public static int loadState;
   private Image background;
   private Image butterfly;
 
@@ -47,14 +47,14 @@ public final class MainMenu extends Screen {
       this.menuX = this.frameWidth;
       this.menuY = 55;
       this.selectedIndex = 0;
-      if (!SoundSettings.enabled) {
-        soundState = 0;
+      if (!SoundSettings.musicEnabled) {
+        loadState = 0;
         return;
       } else
-        if (!SoundSettings.enabled) {
+        if (!SoundSettings.musicEnabled) {
           return;
         } else {
-          soundState = 1;
+          loadState = 1;
           return;
         }
 
@@ -63,7 +63,7 @@ public final class MainMenu extends Screen {
     }
   }
 
-  public final void paint(GameGraphics g) {
+  public final void drawScreen(GameGraphics g) {
     g.setFont(Display.font);
     g.drawImage(this.background, 0, 0, 20);
     g.drawImage(this.background, 0, 0, 20);
@@ -88,17 +88,17 @@ public final class MainMenu extends Screen {
     if (confirmNewGame) {
       g.setFont(Display.font);
       g.setColor(0);
-      g.fillRect(0, 0, Display.width, Display.height);
+      g.fillRect(0, 0, Display.screenWidth, Display.screenHeight);
       g.setColor(0xffff00);
-      g.drawString("Cho dù để bắt đầu một trò chơi mới?", Display.width / 2, Display.height / 2, 17);
+      g.drawString("Cho dù để bắt đầu một trò chơi mới?", Display.screenWidth / 2, Display.screenHeight / 2, 17);
       g.setColor(0xffffff);
       // Anchor 36 is BOTTOM|LEFT and 40 is BOTTOM|RIGHT, placing the labels in the screen corners.
-      g.drawString(UiStrings.leftSoftKey, 0, Display.height - 2, 36);
-      g.drawString(UiStrings.rightSoftKey, Display.width, Display.height - 2, 40);
+      g.drawString(UiStrings.confirmLabel, 0, Display.screenHeight - 2, 36);
+      g.drawString(UiStrings.backLabel, Display.screenWidth, Display.screenHeight - 2, 40);
     }
   }
 
-  public final void keyPressed(int keyCode) {
+  public final void handleKey(int keyCode) {
     switch (keyCode) {
       case -1:
       case '2':
@@ -165,7 +165,9 @@ public final class MainMenu extends Screen {
             return;
 
           case 6:
-            DisplayManager.setScreen(new MusicToggleScreen(this));
+            MusicToggleScreen musicScreen = new MusicToggleScreen(this);
+            musicScreen.updateLabel();
+            DisplayManager.setScreen(musicScreen);
             return;
 
           case 7:
@@ -202,7 +204,6 @@ public final class MainMenu extends Screen {
   // Advances the butterfly animation every two ticks and returns the frame delay.
   @Override
   public final int tick() {
-    tickCount++;
     if (tickCount == 0) {
       frame = 0;
     } else if (tickCount == 2) {
@@ -210,7 +211,8 @@ public final class MainMenu extends Screen {
     } else if (tickCount == 4) {
       frame = 2;
     }
-    // tickCount runs 1 to 7 before it is reset to 0.
+    tickCount++;
+    // tickCount runs 0 to 6: reaching 7 resets it to 0.
     if (tickCount > 6) {
       tickCount = 0;
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One screen of the game. The canvas draws it, hands it the keys, and calls tick once a frame.
+ */
+public abstract class Screen {
+  public abstract void drawScreen(GameGraphics g);
+
+  public abstract void handleKey(int keyCode);
+
+  // Advances the screen by one frame and returns the delay in ms before the next.
+  public int tick() {
+    return 50;
+  }
+}
