@@ -132,6 +132,8 @@ public final class MainMenu extends Screen {
             SaveData.saveScore(GameState.score);
           }
           DisplayManager.setScreen(new IntroScreen());
+          confirmNewGame = false;
+          return;
         }
         switch (selectedIndex) {
           case 0:

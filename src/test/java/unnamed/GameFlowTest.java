@@ -72,6 +72,9 @@ public class GameFlowTest extends GameTest {
     press(-7);
     assertFalse(draw().shows(NEW_GAME_QUESTION));
     press('5');
+    // The cursor moves behind the question; confirming still opens the first intro.
+    press(-2);
+    press(-2);
     press(-6);
     assertTrue(screen() instanceof IntroScreen);
     assertEquals(0, GameState.level);
