@@ -1,5 +1,6 @@
 package bravadex;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.MainMenu;
@@ -228,7 +229,7 @@ public final class HelpScreen extends unnamed.Screen
         page1Index = 1;
     }
 
-    public final void drawScreen(unnamed.GameGraphics g)
+    public final void drawScreen(Graphics g)
     {
         try{
             g.setFont(sseng.Display.font);

@@ -1,5 +1,7 @@
 package bravadex;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.MainMenu;
 
 /**
@@ -7,7 +9,7 @@ import unnamed.MainMenu;
  */
 public final class HighScoreScreen extends unnamed.Screen
 {
-    public final void drawScreen(unnamed.GameGraphics g)
+    public final void drawScreen(Graphics g)
     {
         try{
             g.setFont(sseng.Display.font);

@@ -1,5 +1,6 @@
 package bravadex;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.MainMenu;
@@ -68,7 +69,7 @@ public final class IntroScreen extends unnamed.Screen
         this.lineSpacing = 15;
     }
 
-    public final void drawScreen(unnamed.GameGraphics g)
+    public final void drawScreen(Graphics g)
     {
         try{
             g.drawImage(this.background,    0, 0, 20);

@@ -1,5 +1,7 @@
 package bravadex;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.MainMenu;
 
 /**
@@ -15,7 +17,7 @@ public final class MoreGamesScreen extends unnamed.Screen
         this.lines = sseng.Display.wrapText(UiStrings.disclaimerText, sseng.Display.screenWidth - 20);
     }
 
-    public final void drawScreen(unnamed.GameGraphics g)
+    public final void drawScreen(Graphics g)
     {
         try{
             g.setFont(sseng.Display.font);

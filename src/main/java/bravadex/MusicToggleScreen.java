@@ -1,5 +1,7 @@
 package bravadex;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.MainMenu;
 
 /**
@@ -42,7 +44,7 @@ public final class MusicToggleScreen extends unnamed.Screen
 
     }
 
-    public final void drawScreen(unnamed.GameGraphics g)
+    public final void drawScreen(Graphics g)
     {
         try{
             g.setFont(sseng.Display.font);

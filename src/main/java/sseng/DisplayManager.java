@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import bravadex.HelpScreen;
-import unnamed.GameGraphics;
 import unnamed.Screen;
 
 /**
@@ -26,7 +25,7 @@ public final class DisplayManager extends Canvas implements Runnable {
   }
 
   protected void paint(Graphics g) {
-    screen.drawScreen(new GameGraphics(g));
+    screen.drawScreen(g);
   }
 
   protected void keyPressed(int keyCode) {

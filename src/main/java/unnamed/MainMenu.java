@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import bravadex.ExitScreen;
@@ -63,7 +64,7 @@ public final class MainMenu extends Screen {
     }
   }
 
-  public final void drawScreen(GameGraphics g) {
+  public final void drawScreen(Graphics g) {
     g.setFont(Display.font);
     g.drawImage(this.background, 0, 0, 20);
     g.drawImage(this.background, 0, 0, 20);

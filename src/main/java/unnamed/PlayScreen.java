@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
@@ -133,7 +134,7 @@ public final class PlayScreen extends Screen {
     }
   }
 
-  public final void drawScreen(GameGraphics g) {
+  public final void drawScreen(Graphics g) {
     int centerX = Display.screenWidth / 2;
     int centerY = Display.screenHeight / 2;
     g.setFont(Display.font);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * One screen of the game. The canvas draws it, hands it the keys, and calls tick once a frame.
  */
 public abstract class Screen {
-  public abstract void drawScreen(GameGraphics g);
+  public abstract void drawScreen(Graphics g);
 
   public abstract void handleKey(int keyCode);
 

@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
@@ -15,7 +17,6 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 import org.microemu.app.Headless;
 
-import unnamed.GameGraphics;
 import unnamed.Screen;
 
 /**
@@ -94,35 +95,39 @@ public abstract class GameTest {
   }
 
   /** A frame of the canvas's size that keeps each string drawn with its colour. */
-  public static final class Frame extends GameGraphics {
-    private final Image image;
+  public static final class Frame extends Graphics {
+    private final Image image = Image.createImage(Display.screenWidth, Display.screenHeight);
+    private final Graphics graphics = image.getGraphics();
     private final Map<String, Integer> colours = new HashMap<String, Integer>();
     private int colour;
     public int regionX = -1;
 
-    public Frame() {
-      this(Image.createImage(Display.screenWidth, Display.screenHeight));
-    }
-
-    private Frame(Image image) {
-      super(image.getGraphics());
-      this.image = image;
+    public void setFont(Font font) {
+      graphics.setFont(font);
     }
 
     public void setColor(int rgb) {
       colour = rgb;
-      super.setColor(rgb);
+      graphics.setColor(rgb);
+    }
+
+    public void fillRect(int x, int y, int width, int height) {
+      graphics.fillRect(x, y, width, height);
+    }
+
+    public void drawImage(Image image, int x, int y, int anchor) {
+      graphics.drawImage(image, x, y, anchor);
     }
 
     public void drawString(String text, int x, int y, int anchor) {
       colours.put(text, Integer.valueOf(colour));
-      super.drawString(text, x, y, anchor);
+      graphics.drawString(text, x, y, anchor);
     }
 
     public void drawRegion(Image image, int srcX, int srcY, int width, int height, int transform, int x, int y,
         int anchor) {
       regionX = srcX;
-      super.drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);
+      graphics.drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);
     }
 
     public boolean shows(String text) {
