@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import unnamed.MainMenu;
 
 /**
- * Shows whether music is on and flips it with -6. MainMenu.loadState 1 means on, 0 means off.
+ * Shows whether music is on and flips it with -6. MainMenu.musicSetting 1 means on, 0 means off.
  */
 public final class MusicToggleScreen extends unnamed.Screen
 {
@@ -26,17 +26,17 @@ public final class MusicToggleScreen extends unnamed.Screen
 
     /**
      * Must run before the first draw, because the constructor leaves currentLabel null. A
-     * loadState other than 0 or 1 leaves the label unchanged.
+     * musicSetting other than 0 or 1 leaves the label unchanged.
      */
     public final void updateLabel()
     {   
         try{
-            if (MainMenu.loadState == 1)
+            if (MainMenu.musicSetting == 1)
             {
                 this.currentLabel = this.musicOnLabel;
                 return;
             }
-            if (MainMenu.loadState != 0) return;
+            if (MainMenu.musicSetting != 0) return;
             this.currentLabel = this.musicOffLabel;
         }catch(Exception ex){
             ex.printStackTrace();
@@ -72,24 +72,24 @@ public final class MusicToggleScreen extends unnamed.Screen
                     break;
                 case -6:
                     // Only 0 and 1 are toggled; any other value is written back unchanged.
-                    if (MainMenu.loadState == 1)
+                    if (MainMenu.musicSetting == 1)
                     {
-                        MainMenu.loadState = 0;
+                        MainMenu.musicSetting = 0;
                         this.currentLabel = this.musicOffLabel;
                         sseng.SoundSettings.musicEnabled = false;
                     }
-                    else if (MainMenu.loadState == 0)
+                    else if (MainMenu.musicSetting == 0)
                     {
-                        MainMenu.loadState = 1;
+                        MainMenu.musicSetting = 1;
                         this.currentLabel = this.musicOnLabel;
                         sseng.SoundSettings.musicEnabled = true;
                     }
                     // Persist the new music setting
                     if (unnamed.SettingsStore.open())
                     {
-                        // Stored as one byte, so only the low 8 bits of loadState are kept. If
+                        // Stored as one byte, so only the low 8 bits of musicSetting are kept. If
                         // open fails, the change lasts only for this run.
-                        unnamed.SettingsStore.write((byte)MainMenu.loadState);
+                        unnamed.SettingsStore.write((byte)MainMenu.musicSetting);
                         unnamed.SettingsStore.close();
                     }
 

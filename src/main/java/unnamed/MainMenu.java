@@ -24,7 +24,7 @@ public final class MainMenu extends Screen {
       "Thêm Trò chơi", "Ca\u0300i \u0111\u0103\u0323t", "Thoa\u0301t" };
   public static boolean enabled = false;
   private boolean confirmNewGame = false;
-  public static int loadState;
+  public static int musicSetting;
   private Image background;
   private Image butterfly;
 
@@ -49,13 +49,13 @@ public final class MainMenu extends Screen {
       this.menuY = 55;
       this.selectedIndex = 0;
       if (!SoundSettings.musicEnabled) {
-        loadState = 0;
+        musicSetting = 0;
         return;
       } else
         if (!SoundSettings.musicEnabled) {
           return;
         } else {
-          loadState = 1;
+          musicSetting = 1;
           return;
         }
 

@@ -107,7 +107,7 @@ public class MenuScreensTest extends GameTest {
     assertSame(menu, screen());
     restart();
     assertFalse(SoundSettings.musicEnabled);
-    assertEquals(0, MainMenu.loadState);
+    assertEquals(0, MainMenu.musicSetting);
     open(6);
     assertTrue(draw().shows("Music off"));
   }
