@@ -16,7 +16,7 @@ public final class ExitScreen extends unnamed.Screen
             g.setColor(0x000000);
             g.fillRect(0, 0, sseng.Display.screenWidth, sseng.Display.screenHeight);
             g.setColor(0xffffff);
-            g.drawString(UiStrings.quitSmokingLabel, sseng.Display.screenWidth / 2, sseng.Display.screenHeight / 2, 17);
+            g.drawString(UiStrings.quitLabel, sseng.Display.screenWidth / 2, sseng.Display.screenHeight / 2, 17);
             g.drawString(UiStrings.confirmLabel, 0, sseng.Display.screenHeight - 2, 36);
             g.drawString(UiStrings.backLabel, sseng.Display.screenWidth, sseng.Display.screenHeight - 2, 40);
         }catch(Exception ex){

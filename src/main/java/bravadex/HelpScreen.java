@@ -189,7 +189,7 @@ public final class HelpScreen extends unnamed.Screen
         switch (this.screenType)
         {
             case 1:
-                this.title = UiStrings.upLabel;
+                this.title = UiStrings.aboutLabel;
                 this.pageA = this.aboutLines;
                 this.pageB = this.companyLines;
                 this.pageC = this.contactLines;

@@ -18,17 +18,17 @@ public final class UiStrings
     public static String okLabel = "Xác nhận";
     public static String topLabel = "Top";
     public static String enterNameLabel = "Nhập tên của";
-    public static String quitSmokingLabel = "Bỏ thuốc lá";
+    public static String quitLabel = "Bỏ thuốc lá";
     public static String pressAnyKeyLabel = "Bấm phím bất kỳ để bắt đầu";
     public static String musicLabel = "Âm nhạc";
     public static String disclaimerLabel = "Báo cáo";
     public static String disclaimerText = "Văn bản văn bản văn bản văn bản";
     public static String helpLabel = "Báo cáo";
-    public static String upLabel = "Báo cáo";
+    public static String aboutLabel = "Báo cáo";
 
     /**
      * Screens copy some of these when constructed, so a later call does not change a screen
-     * already built. helpLabel and upLabel share a default and differ only after this runs.
+     * already built. helpLabel and aboutLabel share a default and differ only after this runs.
      */
     public static void initLabels()
     {
@@ -44,12 +44,12 @@ public final class UiStrings
 		okLabel = "Xác nhận";
 		topLabel = "Top";
 		enterNameLabel = "Nhập tên của";
-		quitSmokingLabel = "Bỏ thuốc lá";
+		quitLabel = "Bỏ thuốc lá";
 		pressAnyKeyLabel = "Bấm phím bất kỳ để bắt đầu";
 		musicLabel = "Âm nhạc";
 		disclaimerLabel = "Tuyên bố từ chối";
 		disclaimerText = "• Bạn sẽ sử dụng các ứng dụng của bên thứ ba không thuộc sở hữu hoặc được phát triển bởi Nokia. ";
 		helpLabel = "Trợ giúp";
-		upLabel = "Trên";
+		aboutLabel = "Trên";
     }
 }

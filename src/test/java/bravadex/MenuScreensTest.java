@@ -116,7 +116,7 @@ public class MenuScreensTest extends GameTest {
   public void exitAsksThenEndsTheMidlet() throws InterruptedException {
     Midlet midlet = Midlet.instance;
     open(7);
-    assertTrue(draw().shows(UiStrings.quitSmokingLabel));
+    assertTrue(draw().shows(UiStrings.quitLabel));
     press(-7);
     assertTrue(screen() instanceof MainMenu);
     press(-1);
