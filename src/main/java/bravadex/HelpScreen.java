@@ -1,7 +1,9 @@
 package bravadex;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import unnamed.MainMenu;
 
@@ -13,18 +15,18 @@ public final class HelpScreen extends unnamed.Screen
 {
     private int screenType;
     private Image background;
-    private Image panelImage;
-    private Image panelImageLight;
+    private Image arrowImage;
+    private Image arrowImageLight;
     private Image itemImage1;
     private Image itemImage2;
     private Image itemImage3;
     private int itemHalfWidth;
-    private int panelWidth;
-    private int panelHeight;
+    private int arrowWidth;
+    private int arrowHeight;
     private int centerX;
     private int topY;
-    private int panelX;
-    private int panelY;
+    private int arrowX;
+    private int arrowY;
     private int textX;
     private int textStartY;
     private int lineSpacing;
@@ -37,12 +39,12 @@ public final class HelpScreen extends unnamed.Screen
     private String[] pageF;
     private String[] pageG;
     private String[] pageH;
-    private int page1Index;
+    private int aboutPageNumber;
     /**
      * Static, so it is shared by every HelpScreen instance. The constructor resets it to 1, so a
      * new screen always opens on the first page.
      */
-    private static int page2Index;
+    private static int helpPageNumber;
     /**
      * -1000 matches none of the direction cases in drawScreen, so both arrows start unlit.
      */
@@ -156,14 +158,14 @@ public final class HelpScreen extends unnamed.Screen
                 this.background = Image.createImage("/LangSelect.jpg");
             }
 
-            if (this.panelImage == null)
+            if (this.arrowImage == null)
             {
-                this.panelImage = Image.createImage("/setting/s2.png");
+                this.arrowImage = Image.createImage("/setting/s2.png");
             }
 
-            if (this.panelImageLight == null)
+            if (this.arrowImageLight == null)
             {
-                this.panelImageLight = Image.createImage("/setting/s2light.png");
+                this.arrowImageLight = Image.createImage("/setting/s2light.png");
             }
 
             if (this.itemImage1 == null)
@@ -209,24 +211,24 @@ public final class HelpScreen extends unnamed.Screen
                 break;
         }
 
-        // Sizes are read from panelImage and itemImage1 only. The light panel, item2 and item3
+        // Sizes are read from arrowImage and itemImage1 only. The light arrow, item2 and item3
         // must share those sizes for the regions drawn below.
-        this.panelWidth = this.panelImage.getWidth();
-        this.panelHeight = this.panelImage.getHeight();
+        this.arrowWidth = this.arrowImage.getWidth();
+        this.arrowHeight = this.arrowImage.getHeight();
 
         this.itemHalfWidth = this.itemImage1.getWidth() / 2;
         this.itemHeight = this.itemImage1.getHeight();
 
         this.centerX = sseng.Display.screenWidth / 2;
         this.topY = 10;
-        this.panelX = 31;
-        this.panelY = 8;
+        this.arrowX = 31;
+        this.arrowY = 8;
         this.textX = 2;
         this.textStartY = 30;
         this.lineSpacing = 15;
         // Both counters start on page 1; handleKey keeps them within 1 to 3 and 1 to 8.
-        page2Index = 1;
-        page1Index = 1;
+        helpPageNumber = 1;
+        aboutPageNumber = 1;
     }
 
     public final void drawScreen(Graphics g)
@@ -241,33 +243,33 @@ public final class HelpScreen extends unnamed.Screen
 
             g.setFont(sseng.Display.font);
             // Highlight the arrow of the last pressed direction key
-            if ((this.lastKey == -3) || (this.lastKey == 52))
+            if ((this.lastKey == -3) || (this.lastKey == Canvas.KEY_NUM4))
             {
-                // Left lit: the left panel comes from the light image, and the right one comes
-                // from the plain image mirrored by transform 2.
-                g.drawImage(this.panelImageLight, this.panelX, this.panelY, 20);
-                // The right copy is placed at screenWidth - (panelX + 14); on a 176-pixel-wide
+                // Left lit: the left arrow comes from the light image, and the right one comes
+                // from the plain image mirrored.
+                g.drawImage(this.arrowImageLight, this.arrowX, this.arrowY, 20);
+                // The right copy is placed at screenWidth - (arrowX + 14); on a 176-pixel-wide
                 // screen that is 176 - 45 = 131.
-                g.drawRegion(this.panelImage, 0, 0, this.panelWidth, this.panelHeight, 2, sseng.Display.screenWidth - (this.panelX + 14), panelY, 20);
+                g.drawRegion(this.arrowImage, 0, 0, this.arrowWidth, this.arrowHeight, Sprite.TRANS_MIRROR, sseng.Display.screenWidth - (this.arrowX + 14), arrowY, 20);
             }
-            else if ((this.lastKey == -4) || (this.lastKey == 54))
+            else if ((this.lastKey == -4) || (this.lastKey == Canvas.KEY_NUM6))
             {
                 // Right lit: the plain image goes on the left and the light image, mirrored, on
                 // the right.
-                g.drawImage(this.panelImage, this.panelX, this.panelY, 20);
-                g.drawRegion(this.panelImageLight, 0, 0, this.panelWidth, this.panelHeight, 2, sseng.Display.screenWidth - (this.panelX + 14), panelY, 20);
+                g.drawImage(this.arrowImage, this.arrowX, this.arrowY, 20);
+                g.drawRegion(this.arrowImageLight, 0, 0, this.arrowWidth, this.arrowHeight, Sprite.TRANS_MIRROR, sseng.Display.screenWidth - (this.arrowX + 14), arrowY, 20);
             }
             else
             {
-                g.drawImage(this.panelImage, this.panelX, this.panelY, 20);
-                g.drawRegion(this.panelImage, 0, 0, this.panelWidth, this.panelHeight, 2, sseng.Display.screenWidth - (this.panelX + 14), panelY, 20);
+                g.drawImage(this.arrowImage, this.arrowX, this.arrowY, 20);
+                g.drawRegion(this.arrowImage, 0, 0, this.arrowWidth, this.arrowHeight, Sprite.TRANS_MIRROR, sseng.Display.screenWidth - (this.arrowX + 14), arrowY, 20);
             }
 
             // Page lines start at x 2, y 30 and step 15 pixels. They use the white set above
             // unless a page colors its heading.
             if (this.screenType == 1)
             {
-                switch (page1Index)
+                switch (aboutPageNumber)
                 {
                     case 1:
                     for (int i = 0; i < this.pageA.length; i++)
@@ -292,13 +294,13 @@ public final class HelpScreen extends unnamed.Screen
                 }
                 // Page number in the current color, then the total fixed at 3 in yellow. That
                 // total must match the wrap bound in handleKey.
-                g.drawString(page1Index + "", sseng.Display.screenWidth / 2 - 3, sseng.Display.screenHeight, 33);
+                g.drawString(aboutPageNumber + "", sseng.Display.screenWidth / 2 - 3, sseng.Display.screenHeight, 33);
                 g.setColor(0xffff00);
                 g.drawString("/3", sseng.Display.screenWidth / 2 + 4, sseng.Display.screenHeight, 33);
             }
             else if (this.screenType == 2)
             {
-                switch (page2Index)
+                switch (helpPageNumber)
                 {
                     case 1:
                     for (int i = 0; i < this.pageA.length; i++)
@@ -378,11 +380,11 @@ public final class HelpScreen extends unnamed.Screen
                             // Only the right half of the item image is drawn, raised by a third of
                             // its height against the text line. With itemHeight 24 on line 2 that
                             // is y 60 - 8 = 52. The icon goes first so the text draws over it.
-                            g.drawRegion(this.itemImage2, this.itemHalfWidth, 0, this.itemHalfWidth, this.itemHeight, 0, this.textX, (this.textStartY + (this.lineSpacing * i)) - this.itemHeight / 3, 20);
+                            g.drawRegion(this.itemImage2, this.itemHalfWidth, 0, this.itemHalfWidth, this.itemHeight, Sprite.TRANS_NONE, this.textX, (this.textStartY + (this.lineSpacing * i)) - this.itemHeight / 3, 20);
                         }
                         if (i == 5)
                         {
-                            g.drawRegion(this.itemImage1, this.itemHalfWidth, 0, this.itemHalfWidth, this.itemHeight, 0, this.textX, (this.textStartY + (this.lineSpacing * i)) - this.itemHeight / 3, 20);
+                            g.drawRegion(this.itemImage1, this.itemHalfWidth, 0, this.itemHalfWidth, this.itemHeight, Sprite.TRANS_NONE, this.textX, (this.textStartY + (this.lineSpacing * i)) - this.itemHeight / 3, 20);
                         }
                         g.drawString(this.pageG[i], this.textX, this.textStartY + (this.lineSpacing * i), 20);
                     }
@@ -393,7 +395,7 @@ public final class HelpScreen extends unnamed.Screen
                         if (i == 1)
                         {
                             // Same icon placement, for item3 on line 1 of the last page.
-                            g.drawRegion(this.itemImage3, this.itemHalfWidth, 0, this.itemHalfWidth, this.itemHeight, 0, this.textX, (this.textStartY + (this.lineSpacing * i)) - this.itemHeight / 3, 20);
+                            g.drawRegion(this.itemImage3, this.itemHalfWidth, 0, this.itemHalfWidth, this.itemHeight, Sprite.TRANS_NONE, this.textX, (this.textStartY + (this.lineSpacing * i)) - this.itemHeight / 3, 20);
                         }
                         g.drawString(this.pageH[i], this.textX, this.textStartY + (this.lineSpacing * i), 20);
                     }
@@ -401,7 +403,7 @@ public final class HelpScreen extends unnamed.Screen
                     default:
                     break;
                 }
-                g.drawString(page2Index + "", sseng.Display.screenWidth / 2 - 3, sseng.Display.screenHeight, 33);
+                g.drawString(helpPageNumber + "", sseng.Display.screenWidth / 2 - 3, sseng.Display.screenHeight, 33);
                 g.setColor(0xffff00);
                 // Total fixed at 8, matching the wrap bound in handleKey.
                 g.drawString("/8", sseng.Display.screenWidth / 2 + 4, sseng.Display.screenHeight, 33);
@@ -424,43 +426,43 @@ public final class HelpScreen extends unnamed.Screen
             this.lastKey = keyCode;
             switch (keyCode)
             {
-                // -3 and key '4' (code 52) step back; page 1 wraps to the last page.
+                // -3 and key '4' step back; page 1 wraps to the last page.
                 case -3:
-                case 52:
+                case Canvas.KEY_NUM4:
                     if (this.screenType == 2)
                     {
-                        page2Index--;
-                        if (page2Index < 1)
+                        helpPageNumber--;
+                        if (helpPageNumber < 1)
                         {
-                            page2Index = 8;
+                            helpPageNumber = 8;
                         }
                     }
                     else if (this.screenType == 1)
                     {                        
-                        page1Index--;
-                        if (page1Index < 1)
+                        aboutPageNumber--;
+                        if (aboutPageNumber < 1)
                         {
-                            page1Index = 3;
+                            aboutPageNumber = 3;
                         }
                     }
                     break;
-                // -4 and key '6' (code 54) step forward; the last page wraps to 1.
+                // -4 and key '6' step forward; the last page wraps to 1.
                 case -4:
-                case 54:
+                case Canvas.KEY_NUM6:
                     if (this.screenType == 2)
                     {
-                        page2Index++;
-                        if (page2Index > 8)
+                        helpPageNumber++;
+                        if (helpPageNumber > 8)
                         {
-                            page2Index = 1;
+                            helpPageNumber = 1;
                         }
                     }
                     else if (this.screenType == 1)
                     {                        
-                        page1Index++;
-                        if (page1Index > 3)
+                        aboutPageNumber++;
+                        if (aboutPageNumber > 3)
                         {
-                            page1Index = 1;
+                            aboutPageNumber = 1;
                         }
                     }
                     break;
