@@ -241,7 +241,6 @@ public final class HelpScreen extends unnamed.Screen
 
             g.drawString(this.title, this.centerX, topY, 17);
 
-            g.setFont(sseng.Display.font);
             // Highlight the arrow of the last pressed direction key
             if ((this.lastKey == -3) || (this.lastKey == Canvas.KEY_NUM4))
             {

@@ -174,7 +174,6 @@ public final class IntroScreen extends unnamed.Screen
                     break;
             }
         }
-        return;
     }
 
     public final int tick()

@@ -17,11 +17,7 @@ public final class MusicToggleScreen extends unnamed.Screen
 
     public MusicToggleScreen(unnamed.Screen parent)
     {
-        try{
-            this.parentScreen = parent;
-        }catch(Exception ex){
-            ex.printStackTrace();
-        }
+        this.parentScreen = parent;
     }
 
     /**

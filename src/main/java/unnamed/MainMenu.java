@@ -50,15 +50,9 @@ public final class MainMenu extends Screen {
       this.selectedIndex = 0;
       if (!SoundSettings.musicEnabled) {
         musicSetting = 0;
-        return;
-      } else
-        if (!SoundSettings.musicEnabled) {
-          return;
-        } else {
-          musicSetting = 1;
-          return;
-        }
-
+      } else {
+        musicSetting = 1;
+      }
     } catch (IOException ex) {
       ex.printStackTrace();
     }
@@ -66,7 +60,6 @@ public final class MainMenu extends Screen {
 
   public final void drawScreen(Graphics g) {
     g.setFont(Display.font);
-    g.drawImage(this.background, 0, 0, 20);
     g.drawImage(this.background, 0, 0, 20);
 
     // Butterfly cursor next to the selected menu entry
@@ -79,15 +72,13 @@ public final class MainMenu extends Screen {
         } else {
           g.setColor(0x00ff00);
         }
-        // Rows are 13 px apart; keep this equal to itemSpacing or the cursor drifts off its entry.
-        g.drawString(this.menuItems[index], this.menuX, this.menuY + index * 13, 0);
+        g.drawString(this.menuItems[index], this.menuX, this.menuY + index * itemSpacing, 0);
       }
     } catch (Exception ex) {
       ex.printStackTrace();
     }
     // Drawn last so the confirmation overlay covers the whole menu.
     if (confirmNewGame) {
-      g.setFont(Display.font);
       g.setColor(0);
       g.fillRect(0, 0, Display.screenWidth, Display.screenHeight);
       g.setColor(0xffff00);
