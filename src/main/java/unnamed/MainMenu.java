@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import bravadex.ExitScreen;
 import bravadex.GameState;
@@ -63,7 +64,7 @@ public final class MainMenu extends Screen {
     g.drawImage(this.background, 0, 0, 20);
 
     // Butterfly cursor next to the selected menu entry
-    g.drawRegion(this.butterfly, this.frame * this.frameWidth, 0, this.frameWidth, this.frameHeight, 0, -1,
+    g.drawRegion(this.butterfly, this.frame * this.frameWidth, 0, this.frameWidth, this.frameHeight, Sprite.TRANS_NONE, -1,
         menuY + (selectedIndex * itemSpacing), 20);
     try {
       for (int index = 0; index < this.menuItems.length; index++) {

@@ -4,6 +4,7 @@ import java.util.Random;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 
@@ -27,9 +28,9 @@ public final class PlayScreen extends Screen {
   private static final int SPACING = 32;
   // Half the width of the centre area.
   private static final int AREA = 14;
-  // Directions 0 to 3 are left, up, right and down. The art points left; the others turn it by
-  // rotating 90, mirroring and rotating 270.
-  private static final int[] TRANSFORMS = { 0, 5, 2, 6 };
+  // Directions 0 to 3 are left, up, right and down. The art points left.
+  private static final int[] TRANSFORMS = { Sprite.TRANS_NONE, Sprite.TRANS_ROT90, Sprite.TRANS_MIRROR,
+      Sprite.TRANS_ROT270 };
 
   int[] directions = new int[RUN_LENGTH];
   int front;
